@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.ssmcontacts
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Configure User-Agent data for "SSMContacts"
+ */
+internal object CreateContactChannelUserAgentInstall : (UserAgent.Config) -> Unit {
+    override fun invoke(it: UserAgent.Config) {
+        // Every operation shares the package-level awsUserAgentMetadata, so all report identical
+        // static User-Agent data.
+        it.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssmcontacts
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Attaches the shared awsUserAgentMetadata to GetContact requests.
+ */
+internal object GetContactUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}
