@@ -19,7 +19,7 @@ internal suspend fun throwAcceptPageError(context: ExecutionContext, response: H
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val exception = SsmContactsException("Failed to parse response as 'awsJson1_1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
 
@@ -35,6 +35,6 @@ internal suspend fun throwAcceptPageError(context: ExecutionContext, response: H
     }
     // Metadata is attached after either branch, so every mapped exception carries the same
     // response details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

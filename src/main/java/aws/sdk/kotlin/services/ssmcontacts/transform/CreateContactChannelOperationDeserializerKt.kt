@@ -11,6 +11,7 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -25,7 +26,7 @@ internal suspend fun throwCreateContactChannelError(context: ExecutionContext, r
         // An unparseable error body still surfaces as SsmContactsException, with the parse failure
         // as its cause and null error details in the metadata.
         val e = SsmContactsException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -43,7 +44,7 @@ internal suspend fun throwCreateContactChannelError(context: ExecutionContext, r
 
     // Every mapped or fallback exception gets the response and error details attached before it is
     // thrown.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

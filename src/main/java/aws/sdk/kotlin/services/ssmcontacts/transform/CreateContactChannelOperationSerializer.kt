@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateContactChannelOperationSerializer : HttpSerialize<CreateContactChannelRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateContactChannelRequest): HttpRequestBuilder {
@@ -27,4 +33,25 @@ internal class CreateContactChannelOperationSerializer : HttpSerialize<CreateCon
 
         return builder
     }
+}
+
+internal fun serializeCreateContactChannelOperationBody(context: ExecutionContext, input: CreateContactChannelRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONTACTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ContactId"))
+    val DELIVERYADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DeliveryAddress"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONTACTID_DESCRIPTOR)
+        field(DELIVERYADDRESS_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.contactId?.let { field(CONTACTID_DESCRIPTOR, it) }
+        input.deliveryAddress?.let { field(DELIVERYADDRESS_DESCRIPTOR, it, ::serializeContactChannelAddressDocument) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
 }

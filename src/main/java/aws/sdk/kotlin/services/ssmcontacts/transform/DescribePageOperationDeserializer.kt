@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.ssmcontacts.model.DescribePageResponse
 import aws.sdk.kotlin.services.ssmcontacts.model.SsmContactsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class DescribePageOperationDeserializer : HttpDeserialize<DescribePageResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribePageResponse {
+        if (!response.status.isSuccess()) throwDescribePageError(context, response)
+        val builder = DescribePageResponse.Builder()
+        response.body.readAll()?.let { deserializeDescribePageOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Declared to return Nothing: every path ends in a throw.

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class GetContactPolicyOperationSerializer : HttpSerialize<GetContactPolicyRequest> {
     override suspend fun serialize(context: ExecutionContext, input: GetContactPolicyRequest): HttpRequestBuilder {
@@ -27,4 +33,16 @@ class GetContactPolicyOperationSerializer : HttpSerialize<GetContactPolicyReques
 
         return builder
     }
+}
+
+internal fun serializeGetContactPolicyOperationBody(context: ExecutionContext, input: GetContactPolicyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONTACTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ContactArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONTACTARN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.contactArn?.let { field(CONTACTARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

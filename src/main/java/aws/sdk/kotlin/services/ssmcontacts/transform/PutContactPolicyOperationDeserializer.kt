@@ -3,10 +3,20 @@ package aws.sdk.kotlin.services.ssmcontacts.transform
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.ssmcontacts.model.PutContactPolicyResponse
 import aws.sdk.kotlin.services.ssmcontacts.model.SsmContactsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class PutContactPolicyOperationDeserializer : HttpDeserialize<PutContactPolicyResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutContactPolicyResponse {
+        if (!response.status.isSuccess()) throwPutContactPolicyError(context, response)
+        return PutContactPolicyResponse.Builder().build()
+    }
+}
 
 internal suspend fun throwPutContactPolicyError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can only be read once, so it is buffered here and every deserializer below

@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class ActivateContactChannelResponse {
+    class Builder {
+        fun build() = ActivateContactChannelResponse()
+    }
+}

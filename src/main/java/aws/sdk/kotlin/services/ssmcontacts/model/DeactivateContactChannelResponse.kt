@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class DeactivateContactChannelResponse {
+    class Builder {
+        fun build() = DeactivateContactChannelResponse()
+    }
+}

@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class DeleteContactChannelResponse {
+    class Builder {
+        fun build() = DeleteContactChannelResponse()
+    }
+}

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class GetContactRequest(val contactId: String? = null)

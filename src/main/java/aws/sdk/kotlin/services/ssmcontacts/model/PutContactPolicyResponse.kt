@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class PutContactPolicyResponse {
+    class Builder {
+        fun build() = PutContactPolicyResponse()
+    }
+}

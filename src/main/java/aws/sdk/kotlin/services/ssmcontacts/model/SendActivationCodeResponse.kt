@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class SendActivationCodeResponse {
+    class Builder {
+        fun build() = SendActivationCodeResponse()
+    }
+}

@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class StopEngagementResponse {
+    class Builder {
+        fun build() = StopEngagementResponse()
+    }
+}

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class UntagResourceRequest(val resourceArn: String? = null, val tagKeys: List<String>? = null)

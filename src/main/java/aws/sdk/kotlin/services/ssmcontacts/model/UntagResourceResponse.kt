@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class UntagResourceResponse {
+    class Builder {
+        fun build() = UntagResourceResponse()
+    }
+}

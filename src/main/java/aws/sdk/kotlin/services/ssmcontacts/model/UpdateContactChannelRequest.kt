@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class UpdateContactChannelRequest(
+    val contactChannelId: String? = null,
+    val name: String? = null,
+    val deliveryAddress: ContactChannelAddress? = null,
+)

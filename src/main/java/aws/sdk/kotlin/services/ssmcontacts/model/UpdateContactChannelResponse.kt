@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class UpdateContactChannelResponse {
+    class Builder {
+        fun build() = UpdateContactChannelResponse()
+    }
+}

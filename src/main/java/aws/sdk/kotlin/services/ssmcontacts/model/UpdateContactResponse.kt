@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.ssmcontacts.model
+
+class UpdateContactResponse {
+    class Builder {
+        fun build() = UpdateContactResponse()
+    }
+}
