@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.ssmcontacts.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -61,7 +60,7 @@ internal suspend fun throwDescribePageError(context: ExecutionContext, response:
 
     // Metadata is attached after the specific exception is built, so every branch, including the
     // fallback, carries the response and error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -2,7 +2,6 @@
 
 package aws.sdk.kotlin.services.ssmcontacts.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -53,7 +52,7 @@ internal suspend fun throwListPagesByContactError(context: ExecutionContext, res
         SsmContactsException(errorDetails.message)
     }
     // Metadata is attached to both modelled and generic exceptions.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 
