@@ -13,7 +13,6 @@ class AcceptPageOperationDeserializer : HttpDeserialize<AcceptPageResponse> {
         if (!response.status.isSuccess()) throwAcceptPageError(context, response)
 
         // The success body is never read; no response fields are set from it.
-        val builder = AcceptPageResponse.Builder()
-        return builder.build()
+        return AcceptPageResponse.Builder().build()
     }
 }

@@ -16,7 +16,6 @@ class ActivateContactChannelOperationDeserializer : HttpDeserialize<ActivateCont
         if (!response.status.isSuccess()) throwActivateContactChannelError(context, response)
 
         // The success response carries no fields, so the body is never read.
-        val builder = ActivateContactChannelResponse.Builder()
-        return builder.build()
+        return ActivateContactChannelResponse.Builder().build()
     }
 }

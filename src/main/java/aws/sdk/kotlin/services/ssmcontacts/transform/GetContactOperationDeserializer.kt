@@ -15,9 +15,8 @@ internal class GetContactOperationDeserializer : HttpDeserialize<GetContactRespo
 
         val builder = GetContactResponse.Builder()
 
-        val payload = response.body
         // An absent body leaves every field unset, but a response is still built and returned.
-        payload.readAll()?.let { deserializeGetContactOperationBody(builder, it) }
+        response.body.readAll()?.let { deserializeGetContactOperationBody(builder, it) }
 
         return builder.build()
     }
