@@ -29,11 +29,11 @@ internal fun deserializeListContactChannelsOperationBody(builder: ListContactCha
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 CONTACTCHANNELS_DESCRIPTOR.index -> builder.contactChannels = deserializer.deserializeList(CONTACTCHANNELS_DESCRIPTOR) {
-                    val col0 = mutableListOf<ContactChannel>()
+                    val contactChannels = mutableListOf<ContactChannel>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeContactChannelDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) contactChannels.add(deserializeContactChannelDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    contactChannels
                 }
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break@loop

@@ -29,11 +29,11 @@ internal fun deserializeListContactsOperationBody(builder: ListContactsResponse.
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 CONTACTS_DESCRIPTOR.index -> builder.contacts = deserializer.deserializeList(CONTACTS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Contact>()
+                    val contacts = mutableListOf<Contact>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeContactDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) contacts.add(deserializeContactDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    contacts
                 }
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break@loop

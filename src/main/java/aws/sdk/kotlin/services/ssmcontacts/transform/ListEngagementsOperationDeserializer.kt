@@ -29,11 +29,11 @@ internal fun deserializeListEngagementsOperationBody(builder: ListEngagementsRes
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 ENGAGEMENTS_DESCRIPTOR.index -> builder.engagements = deserializer.deserializeList(ENGAGEMENTS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Engagement>()
+                    val engagements = mutableListOf<Engagement>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeEngagementDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) engagements.add(deserializeEngagementDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    engagements
                 }
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break@loop

@@ -30,11 +30,11 @@ internal fun deserializeListPageReceiptsOperationBody(builder: ListPageReceiptsR
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 RECEIPTS_DESCRIPTOR.index -> builder.receipts = deserializer.deserializeList(RECEIPTS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Receipt>()
+                    val receipts = mutableListOf<Receipt>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeReceiptDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) receipts.add(deserializeReceiptDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    receipts
                 }
                 null -> break@loop
                 else -> skipValue()

@@ -74,9 +74,9 @@ internal fun deserializeListPagesByContactOperationBody(builder: ListPagesByCont
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 PAGES_DESCRIPTOR.index -> builder.pages = deserializer.deserializeList(PAGES_DESCRIPTOR) {
-                    val col0 = mutableListOf<Page>()
+                    val pages = mutableListOf<Page>()
                     while (hasNextElement()) {
-                        val el0 = if (nextHasValue()) {
+                        val page = if (nextHasValue()) {
                             deserializePageDocument(deserializer)
                         } else {
                             // Null array entries are consumed and dropped, so three elements with
@@ -85,9 +85,9 @@ internal fun deserializeListPagesByContactOperationBody(builder: ListPagesByCont
                             continue
                         }
 
-                        col0.add(el0)
+                        pages.add(page)
                     }
-                    col0
+                    pages
                 }
                 null -> break@loop
                 else -> skipValue()

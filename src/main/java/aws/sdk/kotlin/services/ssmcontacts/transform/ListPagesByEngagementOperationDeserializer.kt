@@ -30,11 +30,11 @@ internal fun deserializeListPagesByEngagementOperationBody(builder: ListPagesByE
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 PAGES_DESCRIPTOR.index -> builder.pages = deserializer.deserializeList(PAGES_DESCRIPTOR) {
-                    val col0 = mutableListOf<Page>()
+                    val pages = mutableListOf<Page>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializePageDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) pages.add(deserializePageDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    pages
                 }
                 null -> break@loop
                 else -> skipValue()

@@ -27,11 +27,11 @@ internal fun deserializeListTagsForResourceOperationBody(builder: ListTagsForRes
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeList(TAGS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Tag>()
+                    val tags = mutableListOf<Tag>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeTagDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) tags.add(deserializeTagDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    tags
                 }
                 null -> break@loop
                 else -> skipValue()

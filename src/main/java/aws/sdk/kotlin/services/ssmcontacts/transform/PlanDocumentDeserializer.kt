@@ -14,11 +14,11 @@ internal fun deserializePlanDocument(deserializer: Deserializer): Plan {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 STAGES_DESCRIPTOR.index -> builder.stages = deserializer.deserializeList(STAGES_DESCRIPTOR) {
-                    val col0 = mutableListOf<Stage>()
+                    val stages = mutableListOf<Stage>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeStageDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) stages.add(deserializeStageDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    stages
                 }
                 null -> break@loop
                 else -> skipValue()

@@ -10,6 +10,6 @@ internal fun serializePlanDocument(serializer: Serializer, input: Plan) {
         field(STAGES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.stages?.let { listField(STAGES_DESCRIPTOR) { for (el0 in it) serializeStageDocument(this, el0) } }
+        input.stages?.let { listField(STAGES_DESCRIPTOR) { for (stage in it) serializeStageDocument(this, stage) } }
     }
 }

@@ -18,11 +18,11 @@ internal fun deserializeStageDocument(deserializer: Deserializer): Stage {
             when (findNextFieldIndex()) {
                 DURATIONINMINUTES_DESCRIPTOR.index -> builder.durationInMinutes = deserializeInt()
                 TARGETS_DESCRIPTOR.index -> builder.targets = deserializer.deserializeList(TARGETS_DESCRIPTOR) {
-                    val col0 = mutableListOf<Target>()
+                    val targets = mutableListOf<Target>()
                     while (hasNextElement()) {
-                        if (nextHasValue()) col0.add(deserializeTargetDocument(deserializer)) else deserializeNull()
+                        if (nextHasValue()) targets.add(deserializeTargetDocument(deserializer)) else deserializeNull()
                     }
-                    col0
+                    targets
                 }
                 null -> break@loop
                 else -> skipValue()

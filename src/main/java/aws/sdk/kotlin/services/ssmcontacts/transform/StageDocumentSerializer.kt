@@ -13,6 +13,6 @@ internal fun serializeStageDocument(serializer: Serializer, input: Stage) {
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.durationInMinutes?.let { field(DURATIONINMINUTES_DESCRIPTOR, it) }
-        input.targets?.let { listField(TARGETS_DESCRIPTOR) { for (el0 in it) serializeTargetDocument(this, el0) } }
+        input.targets?.let { listField(TARGETS_DESCRIPTOR) { for (target in it) serializeTargetDocument(this, target) } }
     }
 }

@@ -22,7 +22,7 @@ internal fun serializeTagResourceOperationBody(context: ExecutionContext, input:
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
-        input.tags?.let { listField(TAGS_DESCRIPTOR) { for (el0 in it) serializeTagDocument(this, el0) } }
+        input.tags?.let { listField(TAGS_DESCRIPTOR) { for (tag in it) serializeTagDocument(this, tag) } }
     }
     return serializer.toByteArray()
 }

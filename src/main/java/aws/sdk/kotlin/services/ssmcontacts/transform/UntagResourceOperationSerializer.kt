@@ -22,7 +22,7 @@ internal fun serializeUntagResourceOperationBody(context: ExecutionContext, inpu
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
-        input.tagKeys?.let { listField(TAGKEYS_DESCRIPTOR) { for (el0 in it) serializeString(el0) } }
+        input.tagKeys?.let { listField(TAGKEYS_DESCRIPTOR) { for (tagKey in it) serializeString(tagKey) } }
     }
     return serializer.toByteArray()
 }
