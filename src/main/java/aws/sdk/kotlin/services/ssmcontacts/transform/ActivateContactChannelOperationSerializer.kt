@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class ActivateContactChannelOperationSerializer : HttpSerialize<ActivateContactChannelRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ActivateContactChannelRequest): HttpRequestBuilder {
@@ -25,4 +31,23 @@ class ActivateContactChannelOperationSerializer : HttpSerialize<ActivateContactC
 
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. Fields that are null are left out of the body entirely rather than
+ * written as JSON null, so a request with both fields null produces an empty object.
+ */
+internal fun serializeActivateContactChannelOperationBody(context: ExecutionContext, input: ActivateContactChannelRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val activationCodeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ActivationCode"))
+    val contactChannelIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ContactChannelId"))
+    val objectDescriptor = SdkObjectDescriptor.build {
+        field(activationCodeDescriptor)
+        field(contactChannelIdDescriptor)
+    }
+    serializer.serializeStruct(objectDescriptor) {
+        input.activationCode?.let { field(activationCodeDescriptor, it) }
+        input.contactChannelId?.let { field(contactChannelIdDescriptor, it) }
+    }
+    return serializer.toByteArray()
 }
