@@ -28,7 +28,7 @@ class SsmContactsClientTest {
         HttpResponse(HttpStatusCode(status), headers, ByteArrayContent(body.toByteArray()))
 
     @Test
-    fun contactsJob() = runBlocking {
+    fun contactsAndTheirPlans() = runBlocking {
         val team = client.createContact(CreateContactRequest("team", "Team", ContactType.Escalation, Plan(emptyList()))).contactArn!!
         val plan = Plan(listOf(Stage(5, listOf(Target(contactTargetInfo = ContactTargetInfo(team, true)), Target(channelTargetInfo = ChannelTargetInfo("ch", 2))))))
         val alex = client.createContact(CreateContactRequest("alex", "Alex", ContactType.Personal, plan)).contactArn!!
@@ -73,7 +73,7 @@ class SsmContactsClientTest {
     }
 
     @Test
-    fun contactChannelsJob() = runBlocking {
+    fun contactChannelsAndTheirActivation() = runBlocking {
         val alex = contact("alex")
         val sms = client.createContactChannel(CreateContactChannelRequest(alex, "phone", ChannelType.Sms, ContactChannelAddress("+15555550100"))).contactChannelArn!!
         assertEquals(ActivationStatus.NotActivated, client.getContactChannel(GetContactChannelRequest(sms)).activationStatus)
@@ -98,7 +98,7 @@ class SsmContactsClientTest {
     }
 
     @Test
-    fun contactPolicyJob() = runBlocking {
+    fun contactPolicy() = runBlocking {
         val alex = contact("alex")
         client.putContactPolicy(PutContactPolicyRequest(alex, "{\"Statement\":[]}"))
         assertEquals("{\"Statement\":[]}", client.getContactPolicy(GetContactPolicyRequest(alex)).policy)
@@ -107,7 +107,7 @@ class SsmContactsClientTest {
     }
 
     @Test
-    fun engagementsAndPagesJobs() = runBlocking {
+    fun engagementsPagesAndReceipts() = runBlocking {
         val alex = contact("alex")
         val sms = client.createContactChannel(CreateContactChannelRequest(alex, "phone", ChannelType.Sms, ContactChannelAddress("+1"))).contactChannelArn!!
         val engagement = client.startEngagement(StartEngagementRequest(alex, "ops", "Disk", "full", incidentId = "i-1")).engagementArn!!
@@ -142,7 +142,7 @@ class SsmContactsClientTest {
     }
 
     @Test
-    fun tagsJob() = runBlocking {
+    fun tagsOnAContact() = runBlocking {
         val alex = contact("alex")
         client.tagResource(TagResourceRequest(alex, listOf(Tag("team", "db"), Tag("tier", "gold"))))
         assertEquals(listOf("team" to "db", "tier" to "gold"), client.listTagsForResource(ListTagsForResourceRequest(alex)).tags!!.map { it.key to it.value })
